@@ -95,16 +95,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 		
 		// Levels are 1-based; a missing extra starts level 1. Level 200 is the endless mode.
 		mCurrentIndex = getIntent().getIntExtra(INDEX, 1);
-		// Hint cost steps by ten per block of ten levels, then is capped: levels 1-10 cost 20,
-		// 11-20 cost 30, 21-30 cost 40, 31-60 cost 50 (raw 60 and 70 drop to 50), 61 and beyond
-		// cost 80. The field is static, so every Game instance shares it.
-		TISHI_SPEND_POINT = TISHI_SPEND_POINT_LOW + ((mCurrentIndex - 1) / CHENGYU_COUNT)*CHENGYU_COUNT;
-		if (TISHI_SPEND_POINT > 80) {
-			TISHI_SPEND_POINT = 80;
-		}
-		if (TISHI_SPEND_POINT > 50 && TISHI_SPEND_POINT < 80) {
-			TISHI_SPEND_POINT = 50;
-		}
+		setTishiSpendPoint();
 		initComponent();
 		initParams();
 		registerListener();
@@ -114,6 +105,19 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 		Message msg = new Message();
 		msg.what = 100;
 		handle.sendMessageDelayed(msg, 500);
+	}
+	
+	// Hint cost steps by ten per block of ten levels, then is capped: levels 1-10 cost 20,
+	// 11-20 cost 30, 21-30 cost 40, 31-60 cost 50 (raw 60 and 70 drop to 50), 61 and beyond
+	// cost 80. The field is static, so every Game instance shares it.
+	private void setTishiSpendPoint() {
+		TISHI_SPEND_POINT = TISHI_SPEND_POINT_LOW + ((mCurrentIndex - 1) / CHENGYU_COUNT)*CHENGYU_COUNT;
+		if (TISHI_SPEND_POINT > 80) {
+			TISHI_SPEND_POINT = 80;
+		}
+		if (TISHI_SPEND_POINT > 50 && TISHI_SPEND_POINT < 80) {
+			TISHI_SPEND_POINT = 50;
+		}
 	}
 	
 	Handler handle = new Handler(){
@@ -445,9 +449,8 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 				mCurrentIndex++;
 			}
 			
-			// Hint cost for the new level is 20 plus ten per finished block of ten; level 45 gives
-			// 60.
-			TISHI_SPEND_POINT = TISHI_SPEND_POINT_LOW + ((mCurrentIndex - 1) / CHENGYU_COUNT)*CHENGYU_COUNT;
+			// Hint cost for the new level, capped as when the level is opened; level 45 gives 50.
+			setTishiSpendPoint();
 			tvNumber.setText("第 "+mCurrentIndex+" 关");
 			initParams();
 			

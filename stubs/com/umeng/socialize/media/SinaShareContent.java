@@ -1,0 +1,5 @@
+/* Stand-in for one platform's Umeng share content. */
+package com.umeng.socialize.media;
+
+public class SinaShareContent extends BaseShareContent {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for one platform's Umeng sign-in. */
+package com.umeng.socialize.sso;
+
+public class SinaSsoHandler extends UMSsoHandler {
+}
