@@ -25,10 +25,11 @@ public class Next extends BaseActivity {
 		((TextView) findViewById(R.id.tv_next_title)).setText(title);
 
 		String indexSet = getIntent().getStringExtra("NextParamsIndexSet");
+		String[] indices = indexSet == null ? null : indexSet.split(",");
 		String[] chengyu = new String[10];
 		for (int i = 0; i < chengyu.length; i++) {
-			chengyu[i] = indexSet == null ? CommonCY.chengyuset[10 * (curIndex - 1) + i]
-					: CommonCY.chengyuset_hard[Integer.parseInt(indexSet.split(",")[i])];
+			chengyu[i] = indices == null ? CommonCY.chengyuset[10 * (curIndex - 1) + i]
+					: CommonCY.chengyuset_hard[Integer.parseInt(indices[i])];
 		}
 		((ListView) findViewById(R.id.lv_next)).setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, chengyu));
 		findViewById(R.id.btn_next).setOnClickListener(this);
