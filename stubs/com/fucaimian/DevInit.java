@@ -24,7 +24,7 @@ public class DevInit {
 			return;
 		}
 		money -= amount;
-		listener.spendMoneySuccess(money);
+		listener.spendMoneySuccess(amount);
 	}
 
 	public static void showOffers(Context context) {

@@ -87,6 +87,8 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 	final UMSocialService mController = UMServiceFactory.getUMSocialService("com.umeng.share");
 	
 	private int musicFinishId;
+	// Points asked of AppConnect's spendPoints, credited when its reply comes.
+	private int mSpendPoint;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -305,8 +307,10 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 	
 	@Override
 	protected void onDestroy() {
-		// Popup ad resources are released before the activity itself is torn down.
+		// Popup ad resources are released, and a set-up not yet run is dropped, before the activity
+		// itself is torn down.
 		SpotManager.getInstance(this).onDestroy();      
+		handle.removeMessages(100);
 		super.onDestroy();
 	}
 	
@@ -556,14 +560,9 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 	@Override
 	public void getTotalMoneySuccessed(String arg0, long amount) {
 		if (amount>0) {
-			// The amount is credited locally as soon as the spend is requested, without waiting
-			// for spendMoneySuccess or spendMoneyFailed.
+			// The amount is credited in spendMoneySuccess, once the provider has taken it.
 			DevInit.spendMoney(Game.this, (int)amount, Game.this);
-			mCurrentPoint += amount;
-			tvPoint.setText(Integer.toString(mCurrentPoint));
-			ChengyuApp.getmChengyuApp().commitShareByKey("CommonCurrentPoint", Integer.toString(mCurrentPoint));
 			System.out.println("\u70b9\u4e50spendMoney\uff1a" + amount);
-			Toast.makeText(Game.this, "您完成任务，获得"+amount+"金币", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -575,16 +574,24 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 	@Override
 	public void spendMoneySuccess(long amount) {
 		System.out.println("\u70b9\u4e50spendMoneySuccess\uff1a" + amount);
+		mCurrentPoint += amount;
+		tvPoint.setText(Integer.toString(mCurrentPoint));
+		ChengyuApp.getmChengyuApp().commitShareByKey("CommonCurrentPoint", Integer.toString(mCurrentPoint));
+		Toast.makeText(Game.this, "您完成任务，获得"+amount+"金币", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void getUpdatePoints(String currencyName, int pointTotal) {
+		// A reply after a spend credits the points spent. Copied into a final local so the Runnable
+		// can read it.
+		final int point = mSpendPoint;
+		mSpendPoint = pointTotal;
 		if (pointTotal > 0) {
-            // The point total is spent at the provider here. The coin update runs on the UI thread
-            // because it touches the TextView.
+            // The point total is spent at the provider here; its reply comes back to this method.
             AppConnect.getInstance(this).spendPoints(pointTotal, this);// 删除已领取到积分
-            // Copied into a final local so the Runnable can read it.
-            final int point = pointTotal;
+        }
+		if (point > 0) {
+            // The coin update runs on the UI thread because it touches the TextView.
             runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -599,6 +606,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 
 	@Override
 	public void getUpdatePointsFailed(String arg0) {
+		mSpendPoint = 0;
 		System.out.println("wanpu get point failed");
 	}
 	
