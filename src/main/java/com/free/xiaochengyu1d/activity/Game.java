@@ -138,7 +138,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 			
 			if (mCurrentIndex > SHOW_AD_LEVEL) {
 				System.out.println("banner");
-				LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
+				LinearLayout adLayout = findViewById(R.id.adLayout);
 				String switcher = MobclickAgent.getConfigParams(Game.this, "banner_ad_switcher");
 				// Remote switcher "3" splits banners between two providers by the clock: time % 3
 				// == 2 (about one call in three) picks AdView, the rest pick AppConnect. Any other
@@ -163,13 +163,13 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 	};
 	
 	private void initComponent() {
-		mRlPoint = (RelativeLayout) findViewById(R.id.rl_point_all);
-		tvNumber = (TextView) findViewById(R.id.tv_number);
-		tvPoint = (TextView) findViewById(R.id.tv_point);
-		tvRestart = (TextView) findViewById(R.id.tv_restart);
-		tvTishi = (TextView) findViewById(R.id.tv_tishi);
-		tvShare = (TextView) findViewById(R.id.tv_share_help);
-		tvMean = (TextView) findViewById(R.id.tv_mean);
+		mRlPoint = findViewById(R.id.rl_point_all);
+		tvNumber = findViewById(R.id.tv_number);
+		tvPoint = findViewById(R.id.tv_point);
+		tvRestart = findViewById(R.id.tv_restart);
+		tvTishi = findViewById(R.id.tv_tishi);
+		tvShare = findViewById(R.id.tv_share_help);
+		tvMean = findViewById(R.id.tv_mean);
 		
 		DisplayMetrics dm = new DisplayMetrics();  
         getWindowManager().getDefaultDisplay().getMetrics(dm);  
@@ -178,7 +178,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
         // seven fit per row; on 1080px at density 3, (1080-132)/7 = 135px.
         w = w - util.dip2px(this, 44);
         for (int i = 0; i < btnId.length; i++) {
-        	mBtn[i] = (Button) findViewById(btnId[i]);
+        	mBtn[i] = findViewById(btnId[i]);
         	ViewGroup.LayoutParams params = mBtn[i].getLayoutParams();
         	
         	params.height = w/7;

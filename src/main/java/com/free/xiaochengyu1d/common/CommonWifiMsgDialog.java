@@ -21,8 +21,8 @@ public class CommonWifiMsgDialog extends Dialog implements View.OnClickListener 
 		super(context, theme);
 		setContentView(R.layout.dialog_msg);
 		((TextView) findViewById(R.id.tv_dialog_msg)).setText(strs[0]);
-		Button btnYes = (Button) findViewById(R.id.btn_dialog_yes);
-		Button btnNo = (Button) findViewById(R.id.btn_dialog_no);
+		Button btnYes = findViewById(R.id.btn_dialog_yes);
+		Button btnNo = findViewById(R.id.btn_dialog_no);
 		btnYes.setText(strs[1]);
 		btnNo.setText(strs[2]);
 		btnYes.setOnClickListener(this);
