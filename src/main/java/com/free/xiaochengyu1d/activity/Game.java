@@ -553,12 +553,12 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 	}
 
 	@Override
-	public void getTotalMoneyFailed(String arg0) {
+	public void getTotalMoneyFailed(String error) {
 		System.out.println("dl get point failed");
 	}
 
 	@Override
-	public void getTotalMoneySuccessed(String arg0, long amount) {
+	public void getTotalMoneySuccessed(String name, long amount) {
 		if (amount>0) {
 			// The amount is credited in spendMoneySuccess, once the provider has taken it.
 			DevInit.spendMoney(Game.this, (int)amount, Game.this);
@@ -567,7 +567,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 	}
 
 	@Override
-	public void spendMoneyFailed(String arg0) {
+	public void spendMoneyFailed(String error) {
 		System.out.println("dl spend Money Failed");
 	}
 
@@ -605,7 +605,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 	}
 
 	@Override
-	public void getUpdatePointsFailed(String arg0) {
+	public void getUpdatePointsFailed(String error) {
 		mSpendPoint = 0;
 		System.out.println("wanpu get point failed");
 	}
