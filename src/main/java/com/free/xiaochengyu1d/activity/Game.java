@@ -203,10 +203,10 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 		
 		// Stored progress is the highest unlocked level. An empty value means nothing cleared yet,
 		// so it counts as 1.
-		if ("".equals(ChengyuApp.getmChengyuApp().getShareByKey("FourCurrentChengYuIndex"))) {
+		if ("".equals(ChengyuApp.getmChengyuApp().getShareByKey(CommonCY.LAST_INDEX))) {
 			mLastIndex = 1;
 		}else{
-			mLastIndex = Integer.parseInt(ChengyuApp.getmChengyuApp().getShareByKey("FourCurrentChengYuIndex"));
+			mLastIndex = Integer.parseInt(ChengyuApp.getmChengyuApp().getShareByKey(CommonCY.LAST_INDEX));
 		}
 		
 		// The meaning list is offered only for levels already cleared.
@@ -227,7 +227,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 			int index = 0;
 			// 生成随机数
 			Random rd = new Random();
-			while (index < 10) {
+			while (index < CHENGYU_COUNT) {
 				int rdInt = rd.nextInt(length);
 				int i = 0;
 				for (i = 0; i < index; i++) {
@@ -288,7 +288,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
                 // 扣除成功
             	mCurrentPoint += myPointBalance;
                 Toast.makeText(this, "您完成任务，获得"+myPointBalance+"金币", Toast.LENGTH_SHORT).show();
-                ChengyuApp.getmChengyuApp().commitShareByKey("CommonCurrentPoint", Integer.toString(mCurrentPoint));
+                ChengyuApp.getmChengyuApp().commitShareByKey(CommonCY.COMMON_CURRENT_POINT, Integer.toString(mCurrentPoint));
             }else{
                 // 扣除失败
             	Toast.makeText(this, "您刚获得的积分暂时未能更新，稍后将会更新", Toast.LENGTH_SHORT).show();
@@ -402,7 +402,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 				}
 				mArrayListChengyu.remove(index);
 				if (mArrayListChengyu.size() == 0) {
-					if (!"0".equals(ChengyuApp.getmChengyuApp().getShareByKey("SettingVoiceFlag"))) {
+					if (!"0".equals(ChengyuApp.getmChengyuApp().getShareByKey(CommonCY.SETTING_VOICE_FLAG))) {
 						int tmp = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 						sp.play(musicFinishId, tmp, tmp, 0, 0, 1.0f);
 						System.out.println("shengyinw li mian**********************");
@@ -415,15 +415,15 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 					if (mCurrentIndex == mLastIndex) {
 						mCurrentPoint += 50;
 						tvPoint.setText(Integer.toString(mCurrentPoint));
-						ChengyuApp.getmChengyuApp().commitShareByKey("CommonCurrentPoint", Integer.toString(mCurrentPoint));
+						ChengyuApp.getmChengyuApp().commitShareByKey(CommonCY.COMMON_CURRENT_POINT, Integer.toString(mCurrentPoint));
 						mLastIndex++;
-						ChengyuApp.getmChengyuApp().commitShareByKey("FourCurrentChengYuIndex", Integer.toString(mLastIndex));
+						ChengyuApp.getmChengyuApp().commitShareByKey(CommonCY.LAST_INDEX, Integer.toString(mLastIndex));
 						
 						intentNext.putExtra("NextParams", 1);
 					} else if (mCurrentIndex == 200) {
 						mCurrentPoint += 50;
 						tvPoint.setText(Integer.toString(mCurrentPoint));
-						ChengyuApp.getmChengyuApp().commitShareByKey("CommonCurrentPoint", Integer.toString(mCurrentPoint));
+						ChengyuApp.getmChengyuApp().commitShareByKey(CommonCY.COMMON_CURRENT_POINT, Integer.toString(mCurrentPoint));
 						intentNext.putExtra("NextParams", 1);
 						intentNext.putExtra("NextParamsIndexSet", mRdIndexStr);
 					} else {
@@ -512,7 +512,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 		}
 		mCurrentPoint -= TISHI_SPEND_POINT;
 		tvPoint.setText(Integer.toString(mCurrentPoint));
-		ChengyuApp.getmChengyuApp().commitShareByKey("CommonCurrentPoint", Integer.toString(mCurrentPoint));
+		ChengyuApp.getmChengyuApp().commitShareByKey(CommonCY.COMMON_CURRENT_POINT, Integer.toString(mCurrentPoint));
 		// The hint is the first idiom still on the board. The charge is already saved before it
 		// shows.
 		Toast.makeText(this, mArrayListChengyu.get(0), Toast.LENGTH_LONG).show();
@@ -576,7 +576,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 		System.out.println("\u70b9\u4e50spendMoneySuccess\uff1a" + amount);
 		mCurrentPoint += amount;
 		tvPoint.setText(Integer.toString(mCurrentPoint));
-		ChengyuApp.getmChengyuApp().commitShareByKey("CommonCurrentPoint", Integer.toString(mCurrentPoint));
+		ChengyuApp.getmChengyuApp().commitShareByKey(CommonCY.COMMON_CURRENT_POINT, Integer.toString(mCurrentPoint));
 		Toast.makeText(Game.this, "您完成任务，获得"+amount+"金币", Toast.LENGTH_SHORT).show();
 	}
 
@@ -597,7 +597,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 				public void run() {
 					mCurrentPoint += point;
 		            tvPoint.setText(Integer.toString(mCurrentPoint));
-		            ChengyuApp.getmChengyuApp().commitShareByKey("CommonCurrentPoint", Integer.toString(mCurrentPoint));
+		            ChengyuApp.getmChengyuApp().commitShareByKey(CommonCY.COMMON_CURRENT_POINT, Integer.toString(mCurrentPoint));
 		            Toast.makeText(Game.this, "您完成任务，获得"+point+"金币", Toast.LENGTH_SHORT).show();
 				}
 			});
@@ -653,7 +653,7 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 		mController.getConfig().setSsoHandler(new TencentWBSsoHandler());
 
 		QZoneSsoHandler qZoneSsoHandler = new QZoneSsoHandler(this,
-				"YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+				CommonCY.QQQZONE_APP_ID, CommonCY.QQQZONE_APP_KEY);
 		qZoneSsoHandler.addToSocialSDK();
 
 		mController.setShareContent(content + CommonCY.EXTEND_URL);
@@ -728,8 +728,8 @@ public class Game extends BaseActivity implements GetTotalMoneyListener, SpendMo
 	 * @功能描述 : 添加QQ、QZone平台支持
 	 */
 	private void addQQQZonePlatform() {
-		String appId = "YOUR_QQ_APP_ID";
-		String appKey = "YOUR_QQ_APP_KEY";
+		String appId = CommonCY.QQQZONE_APP_ID;
+		String appKey = CommonCY.QQQZONE_APP_KEY;
 		
 		// 添加QQ支持, 并且设置QQ分享内容的target url
 		UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(this, appId, appKey);
